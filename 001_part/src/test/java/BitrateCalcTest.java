@@ -299,6 +299,7 @@ public class BitrateCalcTest
 		assertEquals("0", text("result"));
 		assertEquals("0", text("resultbit"));
 		// an unreadable track count counts as one track, not as none
+		type("hour", "1");
 		type("textField1", "25");
 		type("tracks", "abc");
 		assertEquals("6548", text("result"));
