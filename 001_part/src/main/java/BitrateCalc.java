@@ -1549,7 +1549,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			// Needed bytes = (video + audio bytes/s) * seconds + ISO, then converted to MB per
 			// disc.
 			size1 = (size1 * tid + iso) / antalcds / 1024 / 1024;
-			double svcdmax = ((maxsvcd - maxljud) / 1024);
+			double svcdmax = ((maxsvcd - maxljud) / bitset);
 
 			if (resultat1 > svcdmax)
 			{
@@ -1597,7 +1597,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			maxsvcd = 9.8 * 1000 * 1000;
 			size1 = resultat1 + ljud;
 			size1 = (size1 * tid + iso) / antalcds / 1024 / 1024;
-			double svcdmax = ((maxsvcd - maxljud) / 1024);
+			double svcdmax = ((maxsvcd - maxljud) / bitset);
 
 			if (resultat1 > svcdmax)
 			{
@@ -1620,7 +1620,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 
 			size1 = (size1 * tid + iso) / antalcds / 1024 / 1024;
 
-			double svcdmax = (maxsvcd - maxljud - sector) / 1024;//kolla max
+			double svcdmax = (maxsvcd - maxljud - sector) / bitset;//kolla max
 
 			if (type.getSelectedItem() == "SVCD")
 			{

@@ -277,10 +277,19 @@ public class BitrateCalcTest
 		assertEquals("1", text("cds"));
 		assertFalse(this.<TextField>component("cds").isEditable());
 		assertEquals("5000000", text("resultbit"));
+		// the max stays in the chosen kbit unit, as the forward calculation shows it
+		assertEquals("9570", text("max"));
 		assertTrue(text("asize2"), text("asize2").matches("Video size = 3218MB  MPEG/Author overhead = \\d+MB  Audio size = 147MB  ISO = 25MB  Total = 3462MB"));
 
 		type("customsize", "3462");
 		assertEquals("4999", text("result"));
+
+		choose("type", "SVCD");
+		type("result", "2000");
+		assertEquals("2556", text("max"));
+		choose("type", "cDVD");
+		type("result", "800");
+		assertEquals("9570", text("max"));
 	}
 
 	@Test

@@ -1339,7 +1339,7 @@ public class BitrateCalc extends Applet
             size1 = ((size1) * tid + iso3) / antalcds / 1024 / 1024;
 
             double svcdmax;
-            svcdmax = (maxsvcd - maxljud)/1024;
+            svcdmax = (maxsvcd - maxljud)/bitset;
          if (resultat1 > svcdmax) {resultat1 = svcdmax;}
 
          max.setText(new Long(new Double(svcdmax).intValue()).toString());
@@ -1382,7 +1382,7 @@ public class BitrateCalc extends Applet
             size1 = ((size1) * tid + iso3) / antalcds / 1024 / 1024;
 
             double svcdmax;
-            svcdmax = (maxsvcd - maxljud)/1024;
+            svcdmax = (maxsvcd - maxljud)/bitset;
          if (resultat1 > svcdmax) {resultat1 = svcdmax;}
 
          max.setText(new Long(new Double(svcdmax).intValue()).toString());
@@ -1401,7 +1401,7 @@ public class BitrateCalc extends Applet
             size1 = ((size1) * tid + iso3) / antalcds / 1024 / 1024;
 
             double svcdmax;
-            svcdmax = (maxsvcd - maxljud - sector)/1024;
+            svcdmax = (maxsvcd - maxljud - sector)/bitset;
             if (type.getSelectedItem() == "SVCD") {
                 if (resultat1 > svcdmax) {resultat1 = svcdmax;}
             }
