@@ -124,7 +124,7 @@ public class BitrateCalc extends Applet
 		{
 			public void keyReleased(java.awt.event.KeyEvent evt)
 			{
-				customsizeMBKeyReleased(evt);
+				hourKeyReleased(evt);
 			}
 		}
 		);
