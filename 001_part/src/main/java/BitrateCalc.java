@@ -57,7 +57,7 @@ public class BitrateCalc extends Applet
 		// The order matters: the type handler rebuilds the size list first, then the size handler
 		// fills customsize from it, and only then does update compute.
 		typeItemStateChanged(null);
-		choice2ItemStateChanged(null);
+		sizeItemStateChanged(null);
 		update();
 	}
 
@@ -208,7 +208,7 @@ public class BitrateCalc extends Applet
 		{
 			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				button1ActionPerformed(evt);
+				simpleActionPerformed(evt);
 			}
 		}
 		);
@@ -225,7 +225,7 @@ public class BitrateCalc extends Applet
 		{
 			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				textField3ActionPerformed(evt);
+				cdsActionPerformed(evt);
 			}
 		}
 		);
@@ -243,7 +243,7 @@ public class BitrateCalc extends Applet
 		{
 			public void keyReleased(java.awt.event.KeyEvent evt)
 			{
-				textField3KeyReleased(evt);
+				cdsKeyReleased(evt);
 			}
 		}
 		);
@@ -259,7 +259,7 @@ public class BitrateCalc extends Applet
 		{
 			public void itemStateChanged(java.awt.event.ItemEvent evt)
 			{
-				choice2ItemStateChanged(evt);
+				sizeItemStateChanged(evt);
 			}
 		}
 		);
@@ -316,7 +316,7 @@ public class BitrateCalc extends Applet
 		{
 			public void itemStateChanged(java.awt.event.ItemEvent evt)
 			{
-				choice1ItemStateChanged(evt);
+				audioItemStateChanged(evt);
 			}
 		}
 		);
@@ -763,7 +763,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	final void resultKeyReleased(KeyEvent evt)
 	{
 		// customaudio is visible only in advanced mode, and it serves as the mode flag here and in
-		// button1ActionPerformed.
+		// simpleActionPerformed.
 		if (customaudio.isVisible())
 		{
 			cds.setText("1");
@@ -946,7 +946,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			textField1.setText("5");
 		}
 
-		choice2ItemStateChanged(null);
+		sizeItemStateChanged(null);
 		update();
 	}
 
@@ -954,7 +954,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	 * Toggles between simple and advanced mode, using customaudio's visibility as the current
 	 * state. It is also called with null to force a switch.
 	 */
-	private void button1ActionPerformed(ActionEvent evt)
+	private void simpleActionPerformed(ActionEvent evt)
 	{
 		if (customaudio.isVisible())
 		{
@@ -1062,7 +1062,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 		update();
 	}
 
-	private void textField3ActionPerformed(ActionEvent evt)
+	private void cdsActionPerformed(ActionEvent evt)
 	{
 	}
 
@@ -1070,7 +1070,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	 * Handles a change in the size choice by copying the chosen capacity into customsize in MB,
 	 * the unit update reads.
 	 */
-	private void choice2ItemStateChanged(ItemEvent evt)
+	private void sizeItemStateChanged(ItemEvent evt)
 	{
 		String tempsize;
 		if (size.getSelectedItem() == "Custom")//Custom
@@ -1078,7 +1078,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			customaudio.setVisible(false);
 			// Choosing Custom hides customaudio first, so the toggle always lands in advanced mode
 			// and shows the custom field.
-			button1ActionPerformed(null);
+			simpleActionPerformed(null);
 			tempsize = customsize.getText();
 			customsize.setText(tempsize);
 			cds.setEditable(false);
@@ -1149,13 +1149,13 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	 * Copies the chosen audio bitrate into customaudio, which update reads. For "Custom" the field
 	 * is reset to 0 and advanced mode is forced so it can be edited.
 	 */
-	private void choice1ItemStateChanged(ItemEvent evt)
+	private void audioItemStateChanged(ItemEvent evt)
 	{
 		customaudio.setText(audio.getSelectedItem());
 		if (audio.getSelectedItem() == "Custom")//Custom
 		{
 			customaudio.setVisible(false);
-			button1ActionPerformed(null);
+			simpleActionPerformed(null);
 			customaudio.setText("0");
 		}
 
@@ -1165,7 +1165,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	
 	
 
-	final void textField3KeyReleased(KeyEvent evt)
+	final void cdsKeyReleased(KeyEvent evt)
 	{
 		update();
 	}
@@ -1238,7 +1238,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			if (type.getSelectedItem() == "DVD")
 			{
 				// These labels never match the DVD entries added in typeItemStateChanged, so DVD
-				// sizes always come from customsize, which choice2ItemStateChanged fills in.
+				// sizes always come from customsize, which sizeItemStateChanged fills in.
 				if (size.getSelectedItem() == "4.37 (4.7)")
 				{
 					size2 = new Double("4480");

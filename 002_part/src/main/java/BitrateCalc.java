@@ -70,7 +70,7 @@ public class BitrateCalc extends Applet
         // type before the first update(). typeItemStateChanged replaces the size items that were
         // added above.
         typeItemStateChanged(null);
-        choice2ItemStateChanged(null);
+        sizeItemStateChanged(null);
         update();
     }
     // Creates new form
@@ -204,7 +204,7 @@ public class BitrateCalc extends Applet
         simple.setName("simple");
         simple.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                button1ActionPerformed(evt);
+                simpleActionPerformed(evt);
             }
         });
         add(simple);
@@ -218,7 +218,7 @@ public class BitrateCalc extends Applet
         cds.setName("cds");
         cds.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                textField3ActionPerformed(evt);
+                cdsActionPerformed(evt);
             }
         });
         cds.addFocusListener(new FocusListener() {
@@ -230,7 +230,7 @@ public class BitrateCalc extends Applet
         cds.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) { }
             public void keyReleased(KeyEvent evt) {
-                textField3KeyReleased(evt);
+                cdsKeyReleased(evt);
             }
             public void keyTyped(KeyEvent evt) { }
         });
@@ -243,7 +243,7 @@ public class BitrateCalc extends Applet
         size.setName("size");
         size.addItemListener(new java.awt.event.ItemListener() {
             public void itemStateChanged(java.awt.event.ItemEvent evt) {
-                choice2ItemStateChanged(evt);
+                sizeItemStateChanged(evt);
             }
         });
         add(size);
@@ -286,7 +286,7 @@ public class BitrateCalc extends Applet
         audio.setName("audio");
         audio.addItemListener(new java.awt.event.ItemListener() {
             public void itemStateChanged(java.awt.event.ItemEvent evt) {
-                choice1ItemStateChanged(evt);
+                audioItemStateChanged(evt);
             }
         });
         add(audio);
@@ -671,7 +671,7 @@ public class BitrateCalc extends Applet
 
     /**
      * Rebuilds the size list and its labels for the selected type. DVD sizes are shown in GB and
-     * map to MB in choice2ItemStateChanged, DivX/cDVD sizes are in MB, and the other types are in
+     * map to MB in sizeItemStateChanged, DivX/cDVD sizes are in MB, and the other types are in
      * minutes. Each branch sets the default ISO MB in textField1.
      */
     private void typeItemStateChanged(ItemEvent evt)
@@ -699,7 +699,7 @@ public class BitrateCalc extends Applet
             label8.setText("Custom size");
             label10.setText("MB");
 
-            // 4480 MB is the value choice2ItemStateChanged also gives DVD5, so this matches the
+            // 4480 MB is the value sizeItemStateChanged also gives DVD5, so this matches the
             // selection made by default.
             customsize.setText("4480");
             if (audio.getSelectedItem() != "Custom") {
@@ -801,7 +801,7 @@ public class BitrateCalc extends Applet
             }
             textField1.setText("5");
         }
-        choice2ItemStateChanged(null);
+        sizeItemStateChanged(null);
         update();
     }
 
@@ -809,7 +809,7 @@ public class BitrateCalc extends Applet
      * Toggles between simple and advanced mode. customaudio.isVisible() serves as the mode flag,
      * so hiding customaudio before calling this always switches to advanced mode.
      */
-    private void button1ActionPerformed(java.awt.event.ActionEvent evt)
+    private void simpleActionPerformed(java.awt.event.ActionEvent evt)
     {
         if (customaudio.isVisible()) {
             simple.setLabel("Advanced mode");
@@ -912,7 +912,7 @@ public class BitrateCalc extends Applet
     }
 
 
-    private void textField3ActionPerformed(ActionEvent evt)
+    private void cdsActionPerformed(ActionEvent evt)
     {
     }
 
@@ -921,15 +921,15 @@ public class BitrateCalc extends Applet
      * the CD types convert minutes to MB, and the rest copy the number. Choosing "Custom" switches
      * to advanced mode and locks the disc count at 1.
      */
-    private void choice2ItemStateChanged(ItemEvent evt)
+    private void sizeItemStateChanged(ItemEvent evt)
     {
         String tempsize;
 
         if (size.getSelectedItem() == "Custom") {
-            // Hiding customaudio first makes button1ActionPerformed take its else branch, so
+            // Hiding customaudio first makes simpleActionPerformed take its else branch, so
             // advanced mode is always entered here instead of toggled.
             customaudio.setVisible(false);
-            button1ActionPerformed(null);
+            simpleActionPerformed(null);
             tempsize = customsize.getText();
             customsize.setText(tempsize);
             cds.setEditable(false);
@@ -968,20 +968,20 @@ public class BitrateCalc extends Applet
         update();
     }
 
-    private  void choice1ItemStateChanged(ItemEvent evt)
+    private  void audioItemStateChanged(ItemEvent evt)
     {
         customaudio.setText(audio.getSelectedItem());
         // Choosing "Custom" audio turns on advanced mode, using the same hide-then-toggle step,
         // and resets the custom rate to 0 for the user to type in.
         if (audio.getSelectedItem() == "Custom") {
             customaudio.setVisible(false);
-            button1ActionPerformed(null);
+            simpleActionPerformed(null);
             customaudio.setText("0");
         }
         update();
     }
 
-    final void textField3KeyReleased(KeyEvent evt)
+    final void cdsKeyReleased(KeyEvent evt)
     {
         update();
     }
@@ -1125,7 +1125,7 @@ public class BitrateCalc extends Applet
         double resultat1;
         if (type.getSelectedItem() == "DVD") {
             sector = 2048;
-            // customsize holds MB for DVD, set from the size table in choice2ItemStateChanged, so
+            // customsize holds MB for DVD, set from the size table in sizeItemStateChanged, so
             // this is bytes across all discs. Dividing by 1.021 keeps back about 2% for overhead.
             // For example 4480 MB on one disc leaves about 4601 MB of payload bytes.
             storlek = storlek * (1024 * 1024) * antalcds;
