@@ -75,7 +75,7 @@ public class BitrateCalc extends Applet
 		audio = new java.awt.Choice();
 		customaudio = new java.awt.TextField();
 		tracks = new java.awt.TextField();
-		textField1 = new java.awt.TextField();
+		isosize = new java.awt.TextField();
 		result = new java.awt.TextField();
 		resultbit = new java.awt.TextField();
 		max = new java.awt.TextField();
@@ -359,31 +359,31 @@ public class BitrateCalc extends Applet
 		add(tracks);
 		tracks.setBounds(294, 70, 14, 20);
 
-		textField1.setText("5");
-		textField1.setBackground(java.awt.Color.white);
-		textField1.setFont(new java.awt.Font("Dialog", 0, 11));
-		textField1.setForeground(java.awt.Color.black);
-		textField1.setVisible(false);
-		textField1.addActionListener(new java.awt.event.ActionListener()
+		isosize.setText("5");
+		isosize.setBackground(java.awt.Color.white);
+		isosize.setFont(new java.awt.Font("Dialog", 0, 11));
+		isosize.setForeground(java.awt.Color.black);
+		isosize.setVisible(false);
+		isosize.addActionListener(new java.awt.event.ActionListener()
 		{
 			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				textField1ActionPerformed(evt);
+				isosizeActionPerformed(evt);
 			}
 		}
 		);
 
-		textField1.addKeyListener(new java.awt.event.KeyAdapter()
+		isosize.addKeyListener(new java.awt.event.KeyAdapter()
 		{
 			public void keyReleased(java.awt.event.KeyEvent evt)
 			{
-				textField1KeyReleased(evt);
+				isosizeKeyReleased(evt);
 			}
 		}
 		);
 
-		add(textField1);
-		textField1.setBounds(370, 70, 30, 20);
+		add(isosize);
+		isosize.setBounds(370, 70, 30, 20);
 
 		result.setText("textField1");
 		result.setBackground(new java.awt.Color(204, 255, 204));
@@ -676,7 +676,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	private java.awt.Canvas canvas2;
 	private java.awt.Label label7;
 	private java.awt.Label label3;
-	private java.awt.TextField textField1;
+	private java.awt.TextField isosize;
 	private java.awt.TextField sec;
 	private java.awt.Label label17;
 	private java.awt.Label label4;
@@ -738,7 +738,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	{
 	}
 
-	private void textField1ActionPerformed(ActionEvent evt)
+	private void isosizeActionPerformed(ActionEvent evt)
 	{
 	}
 
@@ -773,7 +773,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 		}
 	}
 
-	final void textField1KeyReleased(KeyEvent evt)
+	final void isosizeKeyReleased(KeyEvent evt)
 	{
 		update();
 	}
@@ -819,7 +819,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			label14.setVisible(true);
 			max.setVisible(true);
 			label9.setText("DVD Max Bitrate");
-			textField1.setText("25");
+			isosize.setText("25");
 
 
 			label20.setText("MB/DVD (25 MB Default)");
@@ -849,7 +849,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			label9.setVisible(false);
 			label14.setVisible(false);
 			max.setVisible(false);
-			textField1.setText("5");
+			isosize.setText("5");
 			label20.setText("MB/CD (5 MB Default)");
 
 
@@ -883,7 +883,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			label14.setVisible(true);
 			max.setVisible(true);
 			label9.setText("cDVD Max Bitrate");
-			textField1.setText("5");
+			isosize.setText("5");
 
 			label20.setText("MB/cDVD (5 MB Default)");
 		}
@@ -943,7 +943,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 
 
 			}
-			textField1.setText("5");
+			isosize.setText("5");
 		}
 
 		sizeItemStateChanged(null);
@@ -977,7 +977,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			tracks.setVisible(false);
 			label19.setVisible(false);
 			label20.setVisible(false);
-			textField1.setVisible(false);
+			isosize.setVisible(false);
 		}
 		else
 		{
@@ -1000,7 +1000,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			tracks.setVisible(true);
 			label19.setVisible(true);
 			label20.setVisible(true);
-			textField1.setVisible(true);
+			isosize.setVisible(true);
 		}
 		update();
 	}
@@ -1193,7 +1193,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 
 		try
 		{
-			iso2 = new Double(textField1.getText());
+			iso2 = new Double(isosize.getText());
 		}
 		catch (NumberFormatException e)
 		{
@@ -1445,7 +1445,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 		};
 		try
 		{
-			iso2 = new Double(textField1.getText());
+			iso2 = new Double(isosize.getText());
 		}
 		catch (NumberFormatException e)
 		{

@@ -24,7 +24,7 @@ import org.junit.Test;
  */
 public class BitrateCalcTest
 {
-	private static final String[] ADVANCED_FIELDS = {"customsize", "customaudio", "tracks", "textField1", "asize2", "resultbit", "bitsetting"};
+	private static final String[] ADVANCED_FIELDS = {"customsize", "customaudio", "tracks", "isosize", "asize2", "resultbit", "bitsetting"};
 
 	private BitrateCalc app;
 
@@ -139,7 +139,7 @@ public class BitrateCalcTest
 		assertEquals("CD:s", text("label4"));
 		assertEquals("2", text("cds"));
 		assertEquals("797", text("customsize"));
-		assertEquals("5", text("textField1"));
+		assertEquals("5", text("isosize"));
 		assertEquals("SVCD Max Bitrate", text("label9"));
 		assertTrue(visible("max"));
 		assertEquals("2182", text("result"));
@@ -167,7 +167,7 @@ public class BitrateCalcTest
 		assertEquals("4.37(DVD5)", selected("size"));
 		assertEquals("GB", text("label12"));
 		assertEquals("DVD:s", text("label4"));
-		assertEquals("25", text("textField1"));
+		assertEquals("25", text("isosize"));
 		assertTrue(visible("max"));
 		type("hour", "1");
 		type("time", "30");
@@ -251,7 +251,7 @@ public class BitrateCalcTest
 		int twoTracks = bitrate();
 		assertTrue(twoTracks < moreAudio);
 
-		type("textField1", "500");
+		type("isosize", "500");
 		int biggerIso = bitrate();
 		assertTrue(biggerIso < twoTracks);
 
@@ -304,16 +304,16 @@ public class BitrateCalcTest
 		// audio plus ISO beyond the disc shows 0
 		type("time", "30");
 		clickModeButton();
-		type("textField1", "5000");
+		type("isosize", "5000");
 		assertEquals("0", text("result"));
 		assertEquals("0", text("resultbit"));
 		// an unreadable track count counts as one track, not as none
 		type("hour", "1");
-		type("textField1", "25");
+		type("isosize", "25");
 		type("tracks", "abc");
 		assertEquals("6548", text("result"));
 
-		for (String name : new String[] {"hour", "time", "sec", "cds", "customsize", "customaudio", "tracks", "textField1"})
+		for (String name : new String[] {"hour", "time", "sec", "cds", "customsize", "customaudio", "tracks", "isosize"})
 		{
 			type(name, "");
 			type(name, "abc");

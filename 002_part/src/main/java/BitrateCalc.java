@@ -90,7 +90,7 @@ public class BitrateCalc extends Applet
         audio = new Choice();
         customaudio = new TextField();
         tracks = new TextField();
-        textField1 = new TextField();
+        isosize = new TextField();
         result = new TextField();
         resultbit = new TextField();
         max = new TextField();
@@ -323,25 +323,25 @@ public class BitrateCalc extends Applet
         add(tracks);
         tracks.setBounds(294, 70, 14, 20);
 
-        textField1.setText("5");
-        textField1.setBackground(Color.white);
-        textField1.setFont(new Font("Dialog", 0, 11));
-        textField1.setForeground(Color.black);
-        textField1.setVisible(false);
-        textField1.addActionListener(new java.awt.event.ActionListener() {
+        isosize.setText("5");
+        isosize.setBackground(Color.white);
+        isosize.setFont(new Font("Dialog", 0, 11));
+        isosize.setForeground(Color.black);
+        isosize.setVisible(false);
+        isosize.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                textField1ActionPerformed(evt);
+                isosizeActionPerformed(evt);
             }
         });
-        textField1.addKeyListener(new KeyListener() {
+        isosize.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent evt) { }
             public void keyReleased(KeyEvent evt) {
-                textField1KeyReleased(evt);
+                isosizeKeyReleased(evt);
             }
             public void keyTyped(KeyEvent evt) { }
         });
-        add(textField1);
-        textField1.setBounds(370, 70, 30, 20);
+        add(isosize);
+        isosize.setBounds(370, 70, 30, 20);
 
         result.setText("textField1");
         result.setBackground(new Color(204, 255, 204));
@@ -627,7 +627,7 @@ public class BitrateCalc extends Applet
     {
     }
 
-    private void textField1ActionPerformed(java.awt.event.ActionEvent evt)
+    private void isosizeActionPerformed(java.awt.event.ActionEvent evt)
     {
     }
 
@@ -659,7 +659,7 @@ public class BitrateCalc extends Applet
         }
     }
 
-    final void textField1KeyReleased(java.awt.event.KeyEvent evt)
+    final void isosizeKeyReleased(java.awt.event.KeyEvent evt)
     {
         update();
     }
@@ -672,7 +672,7 @@ public class BitrateCalc extends Applet
     /**
      * Rebuilds the size list and its labels for the selected type. DVD sizes are shown in GB and
      * map to MB in sizeItemStateChanged, DivX/cDVD sizes are in MB, and the other types are in
-     * minutes. Each branch sets the default ISO MB in textField1.
+     * minutes. Each branch sets the default ISO MB in isosize.
      */
     private void typeItemStateChanged(ItemEvent evt)
     {
@@ -710,7 +710,7 @@ public class BitrateCalc extends Applet
 
             max.setVisible(true);
             label9.setText("DVD Max Bitrate");
-            textField1.setText("25");
+            isosize.setText("25");
             label20.setText("MB/DVD (25 MB Default)");
         } else if (type.getSelectedItem() == "DivX") {
             cds.setText("1");
@@ -733,7 +733,7 @@ public class BitrateCalc extends Applet
             label9.setVisible(false);
             label14.setVisible(false);
             max.setVisible(false);
-            textField1.setText("5");
+            isosize.setText("5");
             label20.setText("MB/CD (5 MB Default)");
         } else if (type.getSelectedItem() == "cDVD") {
             cds.setText("1");
@@ -760,7 +760,7 @@ public class BitrateCalc extends Applet
             label14.setVisible(true);
             max.setVisible(true);
             label9.setText("cDVD Max Bitrate");
-            textField1.setText("5");
+            isosize.setText("5");
             label20.setText("MB/cDVD (5 MB Default)");
         } else {
             cds.setText("2");
@@ -799,7 +799,7 @@ public class BitrateCalc extends Applet
                 label9.setText("SVCD Max Bitrate");
                 label20.setText("MB/SVCD (5 MB Default)");
             }
-            textField1.setText("5");
+            isosize.setText("5");
         }
         sizeItemStateChanged(null);
         update();
@@ -837,7 +837,7 @@ public class BitrateCalc extends Applet
             label19.setVisible(false);
 
             label20.setVisible(false);
-            textField1.setVisible(false);
+            isosize.setVisible(false);
         } else {
             simple.setLabel("Simple mode");
 
@@ -860,7 +860,7 @@ public class BitrateCalc extends Applet
             //ISO
             label19.setVisible(true);
             label20.setVisible(true);
-            textField1.setVisible(true);
+            isosize.setVisible(true);
         }
         update();
     }
@@ -1000,7 +1000,7 @@ public class BitrateCalc extends Applet
     {
         Double iso2;
         try{
-             iso2 = new Double(textField1.getText()).doubleValue();
+             iso2 = new Double(isosize.getText()).doubleValue();
         } catch (NumberFormatException ex) {
             iso2 = new Double(1E-11).doubleValue();
         }
@@ -1222,7 +1222,7 @@ public class BitrateCalc extends Applet
 
         Double iso2;
         try{
-             iso2 = new Double(textField1.getText()).doubleValue();
+             iso2 = new Double(isosize.getText()).doubleValue();
         } catch (NumberFormatException ex) {
             iso2 = new Double(1E-11).doubleValue();
         }
@@ -1442,7 +1442,7 @@ public class BitrateCalc extends Applet
     private Choice audio;
     private TextField customaudio;
     private TextField tracks;
-    private TextField textField1;
+    private TextField isosize;
     private TextField result;
     private TextField resultbit;
     private TextField max;
