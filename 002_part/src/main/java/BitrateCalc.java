@@ -1000,36 +1000,36 @@ public class BitrateCalc extends Applet
     {
         Double iso2;
         try{
-             iso2 = new Double(isosize.getText()).doubleValue();
+             iso2 = new Double(isosize.getText());
         } catch (NumberFormatException ex) {
-            iso2 = new Double(1E-11).doubleValue();
+            iso2 = new Double(1E-11);
         }
 
         Double time2;
         try{
-             time2 = new Double(time.getText()).doubleValue();
+             time2 = new Double(time.getText());
         } catch (NumberFormatException ex) {
-            time2 = new Double(1E-11).doubleValue();
+            time2 = new Double(1E-11);
         }
         Double sec2;
         try{
-             sec2 = new Double(sec.getText()).doubleValue();
+             sec2 = new Double(sec.getText());
         } catch (NumberFormatException ex) {
-            sec2 = new Double(1E-11).doubleValue();
+            sec2 = new Double(1E-11);
         }
 
         Double hour2;
         try{
-             hour2 = new Double(hour.getText()).doubleValue();
+             hour2 = new Double(hour.getText());
         } catch (NumberFormatException ex) {
-            hour2 = new Double(1E-11).doubleValue();
+            hour2 = new Double(1E-11);
         }
 
         Double audio2;
         try{
-             audio2 = new Double(customaudio.getText()).doubleValue();
+             audio2 = new Double(customaudio.getText());
         } catch (NumberFormatException ex) {
-            audio2 = new Double(1E-11).doubleValue();
+            audio2 = new Double(1E-11);
         }
         Double size2;
 
@@ -1048,21 +1048,21 @@ public class BitrateCalc extends Applet
                 size2 = new Double(customsize.getText());
             }
         } catch (NumberFormatException ex) {
-            size2 = new Double(1E-11).doubleValue();
+            size2 = new Double(1E-11);
         }
 
         Double cds2;
         try{
-            cds2 = new Double(cds.getText()).doubleValue();
+            cds2 = new Double(cds.getText());
         } catch (NumberFormatException ex) {
-            cds2 = new Double(1E-11).doubleValue();
+            cds2 = new Double(1E-11);
         }
 
         Double tracks2;
         try{
-             tracks2 = new Double(tracks.getText()).doubleValue();
+             tracks2 = new Double(tracks.getText());
         } catch (NumberFormatException ex) {
-            tracks2 = new Double(1).doubleValue();
+            tracks2 = new Double(1);
         }
 
         double maxsvcd;
@@ -1215,62 +1215,62 @@ public class BitrateCalc extends Applet
     {
         Double resultat2;
         try{
-            resultat2 = new Double(result.getText()).doubleValue();
+            resultat2 = new Double(result.getText());
         } catch (NumberFormatException ex) {
-            resultat2 = new Double(1E-11).doubleValue();
+            resultat2 = new Double(1E-11);
         }
 
         Double iso2;
         try{
-             iso2 = new Double(isosize.getText()).doubleValue();
+             iso2 = new Double(isosize.getText());
         } catch (NumberFormatException ex) {
-            iso2 = new Double(1E-11).doubleValue();
+            iso2 = new Double(1E-11);
         }
         Double time2;
         try{
-             time2 = new Double(time.getText()).doubleValue();
+             time2 = new Double(time.getText());
         } catch (NumberFormatException ex) {
-            time2 = new Double(1E-11).doubleValue();
+            time2 = new Double(1E-11);
         }
         Double sec2;
         try{
-             sec2 = new Double(sec.getText()).doubleValue();
+             sec2 = new Double(sec.getText());
         } catch (NumberFormatException ex) {
-            sec2 = new Double(1E-11).doubleValue();
+            sec2 = new Double(1E-11);
         }
         Double hour2;
         try{
-             hour2 = new Double(hour.getText()).doubleValue();
+             hour2 = new Double(hour.getText());
         } catch (NumberFormatException ex) {
-            hour2 = new Double(1E-11).doubleValue();
+            hour2 = new Double(1E-11);
         }
         Double audio2;
         try{
-             audio2 = new Double(customaudio.getText()).doubleValue();
+             audio2 = new Double(customaudio.getText());
         } catch (NumberFormatException ex) {
-            audio2 = new Double(1E-11).doubleValue();
+            audio2 = new Double(1E-11);
         }
         Double size2;
         try{
              // The size parsed here is the size list item text, such as "4.37(DVD5)" or "Custom".
              // Text that does not parse falls back to 1E-11. The storlek computed from it is only
              // overwritten before it is read.
-             size2 = new Double(size.getSelectedItem()).doubleValue();
+             size2 = new Double(size.getSelectedItem());
         } catch (NumberFormatException ex) {
-            size2 = new Double(1E-11).doubleValue();
+            size2 = new Double(1E-11);
         }
         Double cds2;
         try{
-            cds2 = new Double(cds.getText()).doubleValue();
+            cds2 = new Double(cds.getText());
         } catch (NumberFormatException ex) {
-            cds2 = new Double(1E-11).doubleValue();
+            cds2 = new Double(1E-11);
         }
 
         Double tracks2;
         try{
-             tracks2 = new Double(tracks.getText()).doubleValue();
+             tracks2 = new Double(tracks.getText());
         } catch (NumberFormatException ex) {
-            tracks2 = new Double(1).doubleValue();
+            tracks2 = new Double(1);
         }
 
         double maxsvcd;
@@ -1417,7 +1417,7 @@ public class BitrateCalc extends Applet
         }
 
         // customsize was just set from a whole number, so this parse does not throw.
-        size2 = new Double(customsize.getText()).doubleValue();
+        size2 = new Double(customsize.getText());
 
         asize2.setText(new Long(new Double((size1-iso3/1024/1024)).intValue()).toString() +" MB (" + "OverHead=" + new Long(new Double(size2*antalcds-size1 ).intValue()).toString()+"MB,ISO=" +new Long(new Double(iso3/1024/1024).intValue()).toString()+ "MB"+")");
 
