@@ -82,10 +82,10 @@ public class BitrateCalc extends Applet
 		label3 = new java.awt.Label();
 		label6 = new java.awt.Label();
 		label7 = new java.awt.Label();
-		label9 = new java.awt.Label();
+		maxlabel = new java.awt.Label();
 		label11 = new java.awt.Label();
 		label13 = new java.awt.Label();
-		label14 = new java.awt.Label();
+		maxunitlabel = new java.awt.Label();
 		label16 = new java.awt.Label();
 		label17 = new java.awt.Label();
 		label19 = new java.awt.Label();
@@ -93,9 +93,9 @@ public class BitrateCalc extends Applet
 		canvas2 = new java.awt.Canvas();
 		label18 = new java.awt.Label();
 		canvas3 = new java.awt.Canvas();
-		label4 = new java.awt.Label();
+		cdslabel = new java.awt.Label();
 		label5 = new java.awt.Label();
-		label12 = new java.awt.Label();
+		sizeunitlabel = new java.awt.Label();
 		label8 = new java.awt.Label();
 		label10 = new java.awt.Label();
 		label1 = new java.awt.Label();
@@ -105,7 +105,7 @@ public class BitrateCalc extends Applet
 		canvas4 = new java.awt.Canvas();
 		canvas5 = new java.awt.Canvas();
 		label211 = new java.awt.Label();
-		label20 = new java.awt.Label();
+		isounitlabel = new java.awt.Label();
 		asize2 = new java.awt.Label();
 		bps2 = new java.awt.Label();
 		bps1 = new java.awt.Label();
@@ -458,12 +458,12 @@ public class BitrateCalc extends Applet
 		add(label7);
 		label7.setBounds(130, 70, 30, 20);
 
-		label9.setBackground(label9.getBackground());
-		label9.setFont(new java.awt.Font("Dialog", 0, 11));
-		label9.setForeground(java.awt.Color.black);
-		label9.setText("SVCD Max Bitrate");
-		add(label9);
-		label9.setBounds(260, 130, 90, 20);
+		maxlabel.setBackground(maxlabel.getBackground());
+		maxlabel.setFont(new java.awt.Font("Dialog", 0, 11));
+		maxlabel.setForeground(java.awt.Color.black);
+		maxlabel.setText("SVCD Max Bitrate");
+		add(maxlabel);
+		maxlabel.setBounds(260, 130, 90, 20);
 
 		label11.setBackground(label11.getBackground());
 		label11.setFont(new java.awt.Font("Dialog", 0, 11));
@@ -481,13 +481,13 @@ public class BitrateCalc extends Applet
 		add(label13);
 		label13.setBounds(140, 130, 30, 20);
 
-		label14.setBackground(label14.getBackground());
-		label14.setFont(new java.awt.Font("Dialog", 0, 11));
-		label14.setForeground(java.awt.Color.black);
-		label14.setName("label6");
-		label14.setText("kbit/s");
-		add(label14);
-		label14.setBounds(390, 130, 30, 20);
+		maxunitlabel.setBackground(maxunitlabel.getBackground());
+		maxunitlabel.setFont(new java.awt.Font("Dialog", 0, 11));
+		maxunitlabel.setForeground(java.awt.Color.black);
+		maxunitlabel.setName("label6");
+		maxunitlabel.setText("kbit/s");
+		add(maxunitlabel);
+		maxunitlabel.setBounds(390, 130, 30, 20);
 
 		label16.setAlignment(java.awt.Label.RIGHT);
 		label16.setBackground(label16.getBackground());
@@ -534,13 +534,13 @@ public class BitrateCalc extends Applet
 		add(canvas3);
 		canvas3.setBounds(0, 40, 0, 0);
 
-		label4.setAlignment(java.awt.Label.RIGHT);
-		label4.setBackground(label4.getBackground());
-		label4.setFont(new java.awt.Font("Dialog", 0, 11));
-		label4.setForeground(java.awt.Color.black);
-		label4.setText("CD:s");
-		add(label4);
-		label4.setBounds(5, 40, 72, 20);
+		cdslabel.setAlignment(java.awt.Label.RIGHT);
+		cdslabel.setBackground(cdslabel.getBackground());
+		cdslabel.setFont(new java.awt.Font("Dialog", 0, 11));
+		cdslabel.setForeground(java.awt.Color.black);
+		cdslabel.setText("CD:s");
+		add(cdslabel);
+		cdslabel.setBounds(5, 40, 72, 20);
 
 		label5.setAlignment(java.awt.Label.CENTER);
 		label5.setBackground(label5.getBackground());
@@ -550,13 +550,13 @@ public class BitrateCalc extends Applet
 		add(label5);
 		label5.setBounds(100, 40, 10, 19);
 
-		label12.setBackground(label12.getBackground());
-		label12.setFont(new java.awt.Font("Dialog", 0, 11));
-		label12.setForeground(java.awt.Color.black);
-		label12.setName("label12");
-		label12.setText("Min");
-		add(label12);
-		label12.setBounds(192, 40, 24, 19);
+		sizeunitlabel.setBackground(sizeunitlabel.getBackground());
+		sizeunitlabel.setFont(new java.awt.Font("Dialog", 0, 11));
+		sizeunitlabel.setForeground(java.awt.Color.black);
+		sizeunitlabel.setName("label12");
+		sizeunitlabel.setText("Min");
+		add(sizeunitlabel);
+		sizeunitlabel.setBounds(192, 40, 24, 19);
 
 		label8.setAlignment(java.awt.Label.RIGHT);
 		label8.setBackground(label8.getBackground());
@@ -625,13 +625,13 @@ public class BitrateCalc extends Applet
 
 		
 		
-label20.setFont(new java.awt.Font("Dialog", 0, 11));
-		label20.setForeground(java.awt.Color.black);
-		label20.setName("label10");
-		label20.setText("MB / SVCD (5MB default)");
-		label20.setVisible(false);
-		add(label20);
-		label20.setBounds(400, 70, 146, 20);
+isounitlabel.setFont(new java.awt.Font("Dialog", 0, 11));
+		isounitlabel.setForeground(java.awt.Color.black);
+		isounitlabel.setName("label10");
+		isounitlabel.setText("MB / SVCD (5MB default)");
+		isounitlabel.setVisible(false);
+		add(isounitlabel);
+		isounitlabel.setBounds(400, 70, 146, 20);
 
 		asize2.setFont(new java.awt.Font("Dialog", 0, 11));
 		asize2.setForeground(new java.awt.Color(102, 102, 102));
@@ -671,7 +671,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	private java.awt.Canvas canvas1;
 	private java.awt.Label label8;
 	private java.awt.Label label11;
-	private java.awt.Label label14;
+	private java.awt.Label maxunitlabel;
 	private java.awt.TextField max;
 	private java.awt.Canvas canvas2;
 	private java.awt.Label label7;
@@ -679,8 +679,8 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	private java.awt.TextField isosize;
 	private java.awt.TextField sec;
 	private java.awt.Label label17;
-	private java.awt.Label label4;
-	private java.awt.Label label20;
+	private java.awt.Label cdslabel;
+	private java.awt.Label isounitlabel;
 	private java.awt.Choice size;
 	private java.awt.Label label5;
 	private java.awt.Label label16;
@@ -693,14 +693,14 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 	private java.awt.Label label2;
 	private java.awt.Label label211;
 	private java.awt.Choice type;
-	private java.awt.Label label9;
+	private java.awt.Label maxlabel;
 	private java.awt.Label label22;
 	private java.awt.Choice bitsetting;
 	private java.awt.Button simple;
 	private java.awt.Label label18;
 	private java.awt.Label bps1;
 	private java.awt.TextField tracks;
-	private java.awt.Label label12;
+	private java.awt.Label sizeunitlabel;
 	private java.awt.TextField hour;
 	private java.awt.Label asize2;
 	private java.awt.TextField customaudio;
@@ -793,7 +793,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 		if (type.getSelectedItem() == "DVD")
 		{
 			cds.setText("1");
-			label4.setText("DVD:s");
+			cdslabel.setText("DVD:s");
 
 
 			size.removeAll();
@@ -807,7 +807,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			size.addItem("2.72(DVD3)");
 			size.addItem("4.95(DVD4)");
 			size.addItem("Custom");
-			label12.setText("GB");
+			sizeunitlabel.setText("GB");
 			label8.setText("Custom size");
 			label10.setText("MB");
 			customsize.setText("4480");
@@ -815,19 +815,19 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			{
 				customaudio.setText(audio.getSelectedItem());
 			}
-			label9.setVisible(true);
-			label14.setVisible(true);
+			maxlabel.setVisible(true);
+			maxunitlabel.setVisible(true);
 			max.setVisible(true);
-			label9.setText("DVD Max Bitrate");
+			maxlabel.setText("DVD Max Bitrate");
 			isosize.setText("25");
 
 
-			label20.setText("MB/DVD (25 MB Default)");
+			isounitlabel.setText("MB/DVD (25 MB Default)");
 		}
 		else if (type.getSelectedItem() == "DivX")
 		{
 			cds.setText("1");
-			label4.setText("CD:s");
+			cdslabel.setText("CD:s");
 
 
 			size.removeAll();
@@ -838,7 +838,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			size.addItem("8140");
 			size.addItem("Custom");
 			size.select(1);
-			label12.setText("MB");
+			sizeunitlabel.setText("MB");
 			label8.setText("Custom size");
 			label10.setText("MB");
 			customsize.setText(size.getSelectedItem());
@@ -846,18 +846,18 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			{
 				customaudio.setText(audio.getSelectedItem());
 			}
-			label9.setVisible(false);
-			label14.setVisible(false);
+			maxlabel.setVisible(false);
+			maxunitlabel.setVisible(false);
 			max.setVisible(false);
 			isosize.setText("5");
-			label20.setText("MB/CD (5 MB Default)");
+			isounitlabel.setText("MB/CD (5 MB Default)");
 
 
 		}
 		else if (type.getSelectedItem() == "cDVD")
 		{
 			cds.setText("1");
-			label4.setText("CD:s");
+			cdslabel.setText("CD:s");
 
 
 			size.removeAll();
@@ -866,7 +866,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			size.addItem("750");
 			size.addItem("Custom");
 			size.select(1);
-			label12.setText("MB");
+			sizeunitlabel.setText("MB");
 			label8.setText("Custom size");
 			label10.setText("MB");
 			customsize.setText(size.getSelectedItem());
@@ -874,23 +874,23 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			{
 				customaudio.setText(audio.getSelectedItem());
 			}
-			label9.setVisible(false);
-			label14.setVisible(false);
+			maxlabel.setVisible(false);
+			maxunitlabel.setVisible(false);
 			max.setVisible(false);
 			// The max fields are hidden and then immediately shown, so for cDVD they end up
 			// visible.
-			label9.setVisible(true);
-			label14.setVisible(true);
+			maxlabel.setVisible(true);
+			maxunitlabel.setVisible(true);
 			max.setVisible(true);
-			label9.setText("cDVD Max Bitrate");
+			maxlabel.setText("cDVD Max Bitrate");
 			isosize.setText("5");
 
-			label20.setText("MB/cDVD (5 MB Default)");
+			isounitlabel.setText("MB/cDVD (5 MB Default)");
 		}
 		else
 		{
 			cds.setText("2");
-			label4.setText("CD:s");
+			cdslabel.setText("CD:s");
 
 
 			size.removeAll();
@@ -901,7 +901,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			size.addItem("100");
 			size.addItem("21");
 			size.addItem("Custom");
-			label12.setText("Min");
+			sizeunitlabel.setText("Min");
 			label8.setText("Custom size");
 			label10.setText("MB");
 			size.select(1);
@@ -912,33 +912,33 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			{
 				customaudio.setText(audio.getSelectedItem());
 			}
-			label9.setVisible(true);
-			label14.setVisible(true);
+			maxlabel.setVisible(true);
+			maxunitlabel.setVisible(true);
 			max.setVisible(true);
 			if (type.getSelectedItem() == "XVCD" || type.getSelectedItem() == "XSVCD")
 			{
-				label9.setText("");
-				label9.setVisible(false);
-				label14.setVisible(false);
+				maxlabel.setText("");
+				maxlabel.setVisible(false);
+				maxunitlabel.setVisible(false);
 				max.setVisible(false);
 
-				label20.setText("MB/XVCD (5 MB Default)");
+				isounitlabel.setText("MB/XVCD (5 MB Default)");
 			}
 			else
 			{
 				if (type.getSelectedItem() == "CVD")
 				{
-					label9.setText("CVD Max Bitrate");
+					maxlabel.setText("CVD Max Bitrate");
 
 
-					label20.setText("MB/CVD (5 MB Default)");
+					isounitlabel.setText("MB/CVD (5 MB Default)");
 				}
 				else
 				{
-					label9.setText("SVCD Max Bitrate");
+					maxlabel.setText("SVCD Max Bitrate");
 
 
-					label20.setText("MB/SVCD (5 MB Default)");
+					isounitlabel.setText("MB/SVCD (5 MB Default)");
 				}
 
 
@@ -976,7 +976,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			tracks.setText("1");
 			tracks.setVisible(false);
 			label19.setVisible(false);
-			label20.setVisible(false);
+			isounitlabel.setVisible(false);
 			isosize.setVisible(false);
 		}
 		else
@@ -999,7 +999,7 @@ label20.setFont(new java.awt.Font("Dialog", 0, 11));
 			label18.setVisible(true);
 			tracks.setVisible(true);
 			label19.setVisible(true);
-			label20.setVisible(true);
+			isounitlabel.setVisible(true);
 			isosize.setVisible(true);
 		}
 		update();

@@ -135,12 +135,12 @@ public class BitrateCalcTest
 	{
 		choose("type", "SVCD");
 		assertEquals("80", selected("size"));
-		assertEquals("Min", text("label12"));
-		assertEquals("CD:s", text("label4"));
+		assertEquals("Min", text("sizeunitlabel"));
+		assertEquals("CD:s", text("cdslabel"));
 		assertEquals("2", text("cds"));
 		assertEquals("797", text("customsize"));
 		assertEquals("5", text("isosize"));
-		assertEquals("SVCD Max Bitrate", text("label9"));
+		assertEquals("SVCD Max Bitrate", text("maxlabel"));
 		assertTrue(visible("max"));
 		assertEquals("2182", text("result"));
 		assertEquals("2556", text("max"));
@@ -149,24 +149,24 @@ public class BitrateCalcTest
 
 		choose("type", "cDVD");
 		assertEquals("700", selected("size"));
-		assertEquals("MB", text("label12"));
+		assertEquals("MB", text("sizeunitlabel"));
 		assertEquals("1", text("cds"));
-		assertEquals("cDVD Max Bitrate", text("label9"));
+		assertEquals("cDVD Max Bitrate", text("maxlabel"));
 		assertTrue(visible("max"));
 		type("hour", "1");
 		assertEquals("827", text("result"));
 
 		choose("type", "DivX");
 		assertFalse(visible("max"));
-		assertFalse(visible("label9"));
+		assertFalse(visible("maxlabel"));
 		type("hour", "0");
 		type("time", "1");
 		assertTrue(bitrate() > Integer.parseInt(text("max")));
 
 		choose("type", "DVD");
 		assertEquals("4.37(DVD5)", selected("size"));
-		assertEquals("GB", text("label12"));
-		assertEquals("DVD:s", text("label4"));
+		assertEquals("GB", text("sizeunitlabel"));
+		assertEquals("DVD:s", text("cdslabel"));
 		assertEquals("25", text("isosize"));
 		assertTrue(visible("max"));
 		type("hour", "1");

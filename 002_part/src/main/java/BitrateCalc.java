@@ -97,10 +97,10 @@ public class BitrateCalc extends Applet
         label3 = new Label();
         label6 = new Label();
         label7 = new Label();
-        label9 = new Label();
+        maxlabel = new Label();
         label11 = new Label();
         label13 = new Label();
-        label14 = new Label();
+        maxunitlabel = new Label();
         label16 = new Label();
         label17 = new Label();
         label19 = new Label();
@@ -108,9 +108,9 @@ public class BitrateCalc extends Applet
         canvas2 = new Canvas() ;
         label18 = new Label();
         canvas3 = new Canvas() ;
-        label4 = new Label();
+        cdslabel = new Label();
         label5 = new Label();
-        label12 = new Label();
+        sizeunitlabel = new Label();
         label8 = new Label();
         label10 = new Label();
         label1 = new Label();
@@ -120,7 +120,7 @@ public class BitrateCalc extends Applet
         canvas4 = new Canvas() ;
         canvas5 = new Canvas() ;
         label211 = new Label();
-        label20 = new Label();
+        isounitlabel = new Label();
         asize2 = new Label();
         bps2 = new Label();
         bps1 = new Label();
@@ -406,12 +406,12 @@ public class BitrateCalc extends Applet
         add(label7);
         label7.setBounds(130, 70, 30, 20);
 
-        label9.setBackground(label9.getBackground());
-        label9.setFont(new Font("Dialog", 0, 11));
-        label9.setForeground(Color.black);
-        label9.setText("SVCD Max Bitrate");
-        add(label9);
-        label9.setBounds(260, 130, 90, 20);
+        maxlabel.setBackground(maxlabel.getBackground());
+        maxlabel.setFont(new Font("Dialog", 0, 11));
+        maxlabel.setForeground(Color.black);
+        maxlabel.setText("SVCD Max Bitrate");
+        add(maxlabel);
+        maxlabel.setBounds(260, 130, 90, 20);
 
         label11.setBackground(label11.getBackground());
         label11.setFont(new Font("Dialog", 0, 11));
@@ -429,13 +429,13 @@ public class BitrateCalc extends Applet
         add(label13);
         label13.setBounds(140, 130, 30, 20);
 
-        label14.setBackground(label14.getBackground());
-        label14.setFont(new Font("Dialog", 0, 11));
-        label14.setForeground(Color.black);
-        label14.setName("label6");
-        label14.setText("kbit/s");
-        add(label14);
-        label14.setBounds(390, 130, 30, 20);
+        maxunitlabel.setBackground(maxunitlabel.getBackground());
+        maxunitlabel.setFont(new Font("Dialog", 0, 11));
+        maxunitlabel.setForeground(Color.black);
+        maxunitlabel.setName("label6");
+        maxunitlabel.setText("kbit/s");
+        add(maxunitlabel);
+        maxunitlabel.setBounds(390, 130, 30, 20);
 
 
         label16.setAlignment(Label.RIGHT);
@@ -478,13 +478,13 @@ public class BitrateCalc extends Applet
         label18.setBounds(309, 70, 38, 19);
         add(canvas3);
         canvas3.setBounds(0, 40, 0, 0);
-        label4.setAlignment(Label.RIGHT);
-        label4.setBackground(label4.getBackground());
-        label4.setFont(new Font("Dialog", 0, 11));
-        label4.setForeground(Color.black);
-        label4.setText("CD:s");
-        add(label4);
-        label4.setBounds(5, 40, 72, 20);
+        cdslabel.setAlignment(Label.RIGHT);
+        cdslabel.setBackground(cdslabel.getBackground());
+        cdslabel.setFont(new Font("Dialog", 0, 11));
+        cdslabel.setForeground(Color.black);
+        cdslabel.setText("CD:s");
+        add(cdslabel);
+        cdslabel.setBounds(5, 40, 72, 20);
         label5.setAlignment(Label.CENTER);
         label5.setBackground(label5.getBackground());
         label5.setFont(new Font("Dialog", 0, 11));
@@ -492,13 +492,13 @@ public class BitrateCalc extends Applet
         label5.setText("x");
         add(label5);
         label5.setBounds(100, 40, 10, 19);
-        label12.setBackground(label12.getBackground());
-        label12.setFont(new Font("Dialog", 0, 11));
-        label12.setForeground(Color.black);
-        label12.setName("label12");
-        label12.setText("Min");
-        add(label12);
-        label12.setBounds(192, 40, 24, 19);
+        sizeunitlabel.setBackground(sizeunitlabel.getBackground());
+        sizeunitlabel.setFont(new Font("Dialog", 0, 11));
+        sizeunitlabel.setForeground(Color.black);
+        sizeunitlabel.setName("label12");
+        sizeunitlabel.setText("Min");
+        add(sizeunitlabel);
+        sizeunitlabel.setBounds(192, 40, 24, 19);
       label8.setAlignment(Label.RIGHT);
         label8.setBackground(label8.getBackground());
         label8.setFont(new Font("Dialog", 0, 11));
@@ -566,13 +566,13 @@ public class BitrateCalc extends Applet
         add(label211);
         label211.setBounds(214, 10, 29, 19);
 
-        label20.setFont(new Font("Dialog", 0, 11));
-        label20.setForeground(Color.black);
-        label20.setName("label10");
-        label20.setText("MB / SVCD (5MB default)");
-        label20.setVisible(false);
-        add(label20);
-        label20.setBounds(406, 70, 140, 20);
+        isounitlabel.setFont(new Font("Dialog", 0, 11));
+        isounitlabel.setForeground(Color.black);
+        isounitlabel.setName("label10");
+        isounitlabel.setText("MB / SVCD (5MB default)");
+        isounitlabel.setVisible(false);
+        add(isounitlabel);
+        isounitlabel.setBounds(406, 70, 140, 20);
 
 
         asize2.setFont(new Font("Dialog", 0, 11));
@@ -678,7 +678,7 @@ public class BitrateCalc extends Applet
     {
         if (type.getSelectedItem() == "DVD") {
             cds.setText("1");
-            label4.setText("DVD:s");
+            cdslabel.setText("DVD:s");
             size.removeAll();
             size.addItem("4.37(DVD5)");
             size.addItem("7.95(DVD9)");
@@ -695,7 +695,7 @@ public class BitrateCalc extends Applet
         // removeAll and refill.
         size.addItem("Custom");
 
-            label12.setText("GB");
+            sizeunitlabel.setText("GB");
             label8.setText("Custom size");
             label10.setText("MB");
 
@@ -705,16 +705,16 @@ public class BitrateCalc extends Applet
             if (audio.getSelectedItem() != "Custom") {
                 customaudio.setText(audio.getSelectedItem());
             }
-            label9.setVisible(true);
-            label14.setVisible(true);
+            maxlabel.setVisible(true);
+            maxunitlabel.setVisible(true);
 
             max.setVisible(true);
-            label9.setText("DVD Max Bitrate");
+            maxlabel.setText("DVD Max Bitrate");
             isosize.setText("25");
-            label20.setText("MB/DVD (25 MB Default)");
+            isounitlabel.setText("MB/DVD (25 MB Default)");
         } else if (type.getSelectedItem() == "DivX") {
             cds.setText("1");
-            label4.setText("CD:s");
+            cdslabel.setText("CD:s");
             size.removeAll();
             size.addItem("650");
             size.addItem("700");
@@ -723,48 +723,48 @@ public class BitrateCalc extends Applet
             size.addItem("8140");
             size.addItem("Custom");
             size.select(1);
-            label12.setText("MB");
+            sizeunitlabel.setText("MB");
             label8.setText("Custom size");
             label10.setText("MB");
             customsize.setText(size.getSelectedItem());
             if (audio.getSelectedItem() != "Custom") {
                 customaudio.setText(audio.getSelectedItem());
             }
-            label9.setVisible(false);
-            label14.setVisible(false);
+            maxlabel.setVisible(false);
+            maxunitlabel.setVisible(false);
             max.setVisible(false);
             isosize.setText("5");
-            label20.setText("MB/CD (5 MB Default)");
+            isounitlabel.setText("MB/CD (5 MB Default)");
         } else if (type.getSelectedItem() == "cDVD") {
             cds.setText("1");
-            label4.setText("CD:s");
+            cdslabel.setText("CD:s");
             size.removeAll();
             size.addItem("650");
             size.addItem("700");
             size.addItem("750");
             size.addItem("Custom");
             size.select(1);
-            label12.setText("MB");
+            sizeunitlabel.setText("MB");
             label8.setText("Custom size");
             label10.setText("MB");
             customsize.setText(size.getSelectedItem());
             if (audio.getSelectedItem() != "Custom") {
                 customaudio.setText(audio.getSelectedItem());
             }
-            label9.setVisible(false);
-            label14.setVisible(false);
+            maxlabel.setVisible(false);
+            maxunitlabel.setVisible(false);
             max.setVisible(false);
             // The visibility settings just above are overridden here, so cDVD shows max and its
             // label.
-            label9.setVisible(true);
-            label14.setVisible(true);
+            maxlabel.setVisible(true);
+            maxunitlabel.setVisible(true);
             max.setVisible(true);
-            label9.setText("cDVD Max Bitrate");
+            maxlabel.setText("cDVD Max Bitrate");
             isosize.setText("5");
-            label20.setText("MB/cDVD (5 MB Default)");
+            isounitlabel.setText("MB/cDVD (5 MB Default)");
         } else {
             cds.setText("2");
-            label4.setText("CD:s");
+            cdslabel.setText("CD:s");
             size.removeAll();
             size.addItem("74");
             size.addItem("80");
@@ -773,7 +773,7 @@ public class BitrateCalc extends Applet
             size.addItem("100");
             size.addItem("21");
             size.addItem("Custom");
-            label12.setText("Min");
+            sizeunitlabel.setText("Min");
             label8.setText("Custom size");
             label10.setText("MB");
             size.select(1);
@@ -781,23 +781,23 @@ public class BitrateCalc extends Applet
             if (audio.getSelectedItem() != "Custom") {
                 customaudio.setText(audio.getSelectedItem());
             }
-            label9.setVisible(true);
-            label14.setVisible(true);
+            maxlabel.setVisible(true);
+            maxunitlabel.setVisible(true);
             max.setVisible(true);
             // Only reached for types that are not in the type list, since the list holds DVD,
             // SVCD, cDVD and DivX.
             if (type.getSelectedItem() == "XVCD" || type.getSelectedItem() == "XSVCD") {
-                label9.setText("");
-                label9.setVisible(false);
-                label14.setVisible(false);
+                maxlabel.setText("");
+                maxlabel.setVisible(false);
+                maxunitlabel.setVisible(false);
                 max.setVisible(false);
-                label20.setText ("MB/XVCD (5 MB Default)");
+                isounitlabel.setText ("MB/XVCD (5 MB Default)");
             } else if (type.getSelectedItem() == "CVD") {
-                label9.setText("CVD Max Bitrate");
-                label20.setText("MB/CVD (5 MB Default)");
+                maxlabel.setText("CVD Max Bitrate");
+                isounitlabel.setText("MB/CVD (5 MB Default)");
             } else {
-                label9.setText("SVCD Max Bitrate");
-                label20.setText("MB/SVCD (5 MB Default)");
+                maxlabel.setText("SVCD Max Bitrate");
+                isounitlabel.setText("MB/SVCD (5 MB Default)");
             }
             isosize.setText("5");
         }
@@ -836,7 +836,7 @@ public class BitrateCalc extends Applet
             //ISO
             label19.setVisible(false);
 
-            label20.setVisible(false);
+            isounitlabel.setVisible(false);
             isosize.setVisible(false);
         } else {
             simple.setLabel("Simple mode");
@@ -859,7 +859,7 @@ public class BitrateCalc extends Applet
             tracks.setVisible(true);
             //ISO
             label19.setVisible(true);
-            label20.setVisible(true);
+            isounitlabel.setVisible(true);
             isosize.setVisible(true);
         }
         update();
@@ -1449,10 +1449,10 @@ public class BitrateCalc extends Applet
     private Label label3;
     private Label label6;
     private Label label7;
-    private Label label9;
+    private Label maxlabel;
     private Label label11;
     private Label label13;
-    private Label label14;
+    private Label maxunitlabel;
     private Label label16;
     private Label label17;
     private Label label19;
@@ -1461,9 +1461,9 @@ public class BitrateCalc extends Applet
     private Label label18;
     private Canvas canvas3;
 
-    private Label label4;
+    private Label cdslabel;
     private Label label5;
-    private Label label12;
+    private Label sizeunitlabel;
     private Label label8;
     private Label label10;
     private Label label1;
@@ -1474,7 +1474,7 @@ public class BitrateCalc extends Applet
     private Canvas canvas5;
 
     private Label label211;
-    private Label label20;
+    private Label isounitlabel;
     private Label asize2;
     private Label bps2;
     private Label bps1;
