@@ -939,25 +939,25 @@ public class BitrateCalc extends Applet
             tempsize = size.getSelectedItem();
             if (type.getSelectedItem() == "DVD") {
                 if (tempsize == "4.37(DVD5)") {
-                    customsize.setText(new Long(new Double("4480").intValue()).toString());
+                    customsize.setText("4480");
                 } else if (tempsize == "7.95(DVD9)") {
-                    customsize.setText(new Long(new Double("8140").intValue()).toString());
+                    customsize.setText("8140");
                 } else if (tempsize == "8.75(DVD10)") {
-            customsize.setText(new Long(new Double("8960").intValue()).toString());
+            customsize.setText("8960");
                 } else if (tempsize == "12.32(DVD14)") {
-                    customsize.setText(new Long(new Double("12620").intValue()).toString());
+                    customsize.setText("12620");
                 } else if (tempsize == "15.90(DVD18)") {
-                    customsize.setText(new Long(new Double("16280").intValue()).toString());
+                    customsize.setText("16280");
                 } else if (tempsize == "1.36(DVD1)") {
-                    customsize.setText(new Long(new Double("1390").intValue()).toString());
+                    customsize.setText("1390");
                 } else if (tempsize == "2.47(DVD2)") {
-                    customsize.setText(new Long(new Double("2530").intValue()).toString());
+                    customsize.setText("2530");
                 } else if (tempsize == "2.72(DVD3)") {
-                    customsize.setText(new Long(new Double("2780").intValue()).toString());
+                    customsize.setText("2780");
                 } else if (tempsize == "4.95(DVD4)") {
-                    customsize.setText(new Long(new Double("5070").intValue()).toString());
+                    customsize.setText("5070");
                 } else {
-                    customsize.setText(new Long(new Double("0").intValue()).toString());
+                    customsize.setText("0");
                 }
             } else if (type.getSelectedItem() == "VCD" || type.getSelectedItem() == "XVCD" || type.getSelectedItem() == "SVCD" || type.getSelectedItem() == "CVD" || type.getSelectedItem() == "XSVCD") {
                 customsize.setText(new Long(new Double(tempsize).intValue() * 75 * 60 * 2324/1024/1024).toString());
